@@ -73,11 +73,11 @@ class ProfileActivity : DaggerAppCompatActivity() {
         findViewById<RecyclerView>(R.id.recycler_referrals).itemAnimator = DefaultItemAnimator()
         findViewById<RecyclerView>(R.id.recycler_referrals).adapter = adapter
 
-        mAdapter.setOnItemClickListener(object : WithdrawAdapter.OnItemClickListener {
+        mAdapter.onItemClickListener = object : WithdrawAdapter.OnItemClickListener {
             override fun setOnItemClickListener(position: Int) {
 
             }
-        })
+        }
 
         configViewModel()
 
@@ -111,8 +111,8 @@ class ProfileActivity : DaggerAppCompatActivity() {
         // An absent "token" preference sends an empty token rather than skipping the request.
         profileViewModel.getWithdrawList(sharedPreferences.getString("token", ""))
             .observe(this, androidx.lifecycle.Observer {
-                // The withdraw request has no LOADING branch, so the shared progress dialog is
-                // driven only by the referral request.
+                // The withdraw request's LOADING branch does nothing, so the shared progress
+                // dialog is driven only by the referral request.
                 when (it.status) {
                     ViewState.Status.SUCCESS -> {
                         // A SUCCESS status alone is not enough: the body's own code must be 200
@@ -126,6 +126,7 @@ class ProfileActivity : DaggerAppCompatActivity() {
                     ViewState.Status.ERROR -> {
                         Toast.makeText(baseContext, it.message.toString(), Toast.LENGTH_LONG).show()
                     }
+                    ViewState.Status.LOADING -> {}
                 }
             })
     }
