@@ -7,17 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.app.faucet.app.RollerBit;
+import com.app.faucet.utils.ViewState;
 import com.app.faucet.view.activity.HomeActivity;
 import com.app.faucet.view.activity.LoginActivity;
 import com.app.faucet.view.activity.SplashActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 1: the start, from the launcher activity through the Application's Dagger graph. */
+/** Job 1: the start, from the launcher activity through the Application's Dagger graph; job 12. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppTestBase {
 
@@ -37,5 +42,25 @@ public class StartTest extends AppTestBase {
         signUp("ann", "ann@example.com", null);
         waitFor(() -> "true".equals(prefs().getString("userstatus", "")));
         assertEquals(HomeActivity.class.getName(), launch());
+    }
+
+    @Test
+    public void aSessionTheBackendDoesNotKnowIsToldToLogIn() {
+        prefs().edit().putString("userstatus", "true").putString("token", "stale").commit();
+        ShadowToast.reset();
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("You should login", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void splashViewModelSubmitsAListToTheBackend() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        List<ViewState<String>> states = new ArrayList<>();
+        splash.splashViewModel.submitList().observeForever(states::add);
+        waitFor(() -> states.size() == 2);
+        assertEquals(ViewState.Status.LOADING, states.get(0).getStatus());
+        assertEquals(ViewState.Status.SUCCESS, states.get(1).getStatus());
+        assertEquals("ok", states.get(1).getData());
     }
 }
