@@ -378,6 +378,7 @@ class MainActivity : DaggerAppCompatActivity(), IOkHandler {
 
     private fun setSpin() {
         val map = mapOf("coins" to (totalCoins+coins))
+        totalCoins += coins
         spinViewModel.setSpin(map, sharedPreferences.getString("token","").toString())
             .observe(this, Observer {
                 when (it.status) {
