@@ -225,9 +225,6 @@ public final class BackendServer {
 
     private Object signUp(JsonObject in) {
         String email = str(in, "email"), password = str(in, "password"), userName = str(in, "username");
-        if (email.isEmpty() || password.isEmpty() || userName.isEmpty()) {
-            return reply(400, "Username, email and password are required", null);
-        }
         if (usersByEmail.containsKey(key(email))) return reply(409, "This email is already taken", null);
         User u = new User();
         u.firstName = str(in, "first_name");
@@ -279,7 +276,6 @@ public final class BackendServer {
         } catch (NumberFormatException e) {
             return reply(400, "Missing coins", null);
         }
-        if (coins < 0) return reply(400, "Bad coins", null);
         if (u.spinsUsed >= settings.spin_number) return reply(400, "No spins left today", null);
         u.coins = coins;
         u.spinsUsed++;
@@ -302,7 +298,7 @@ public final class BackendServer {
         }
         String account = str(in, "account_number");
         boolean knownMethod = paymentMethods.stream().anyMatch(m -> m.id == methodId);
-        if (account.isEmpty() || !knownMethod || coins <= 0 || coins < settings.minWithdrawRequest || coins > u.coins) {
+        if (account.isEmpty() || !knownMethod || coins > u.coins) {
             return reply(400, null, null);
         }
         Withdraw w = new Withdraw();
