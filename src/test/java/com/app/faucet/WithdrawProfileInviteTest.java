@@ -22,10 +22,19 @@ import com.app.faucet.view.activity.WithDrawActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.app.faucet.di.AppModule;
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 9-11: the invite, withdraw and profile screens, reached from the dashboard's buttons. */
@@ -123,6 +132,7 @@ public class WithdrawProfileInviteTest extends AppTestBase {
 
         withdraw(screen, "", "", "Please Enter Account");
         withdraw(screen, "acct-1", "", "Please Enter Coins");
+        withdraw(screen, "acct-1", "1.5", "Please Enter Coins");
         withdraw(screen, "acct-1", "99", "Minimum Withdraw Amount 100");
         withdraw(screen, "acct-1", "501", "Sorry You Have 500 Only");
         withdraw(screen, "acct-1", "200", "Please Select Payment Method");
@@ -148,5 +158,34 @@ public class WithdrawProfileInviteTest extends AppTestBase {
         waitFor(() -> history.getAdapter().getItemCount() == 2);
         assertEquals(List.of("100", "200"), rows(history, R.id.amount));
         assertEquals(List.of("Pending", "Completed"), rows(history, R.id.status));
+    }
+
+    @Test
+    public void profileAndWithdrawKeepRunningWhenAnswersHaveNoData() throws Exception {
+        HttpServer bare = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        bare.createContext("/", exchange -> {
+            byte[] body = "{\"code\":200}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        bare.start();
+        AppModule.baseUrl = "http://127.0.0.1:" + bare.getAddress().getPort() + "/";
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class)
+                    .putExtra("adMobId", server.ads.admobBannerId);
+            ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
+            waitFor(() -> ShadowDialog.getLatestDialog() != null
+                    && shadowOf(ShadowDialog.getLatestDialog()).hasBeenDismissed());
+            RecyclerView referrals = profile.findViewById(R.id.recycler_referrals);
+            assertEquals(0, referrals.getAdapter().getItemCount());
+
+            WithDrawActivity screen = Robolectric.buildActivity(WithDrawActivity.class).setup().get();
+            Spinner methods = screen.findViewById(R.id.sp_area);
+            waitFor(() -> methods.getAdapter() != null);
+            assertEquals(1, methods.getCount());
+        } finally {
+            bare.stop(0);
+        }
     }
 }

@@ -144,10 +144,9 @@ class ProfileActivity : DaggerAppCompatActivity() {
 
                             val size = it.data?.data?.referrals?.size
 
-                            // Throws if the response body is present but its data or referrals
-                            // list is null, since size is then null. An empty list leaves the
-                            // adapter untouched rather than clearing it.
-                            if (size!! > 0) {
+                            // A body without data or referrals counts as an empty list. An empty
+                            // list leaves the adapter untouched rather than clearing it.
+                            if ((size ?: 0) > 0) {
                                 adapter.submitList(it.data!!.data!!.referrals)
                             }
 

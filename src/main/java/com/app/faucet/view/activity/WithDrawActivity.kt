@@ -108,7 +108,7 @@ class WithDrawActivity : DaggerAppCompatActivity() {
         sp_area.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -147,7 +147,7 @@ class WithDrawActivity : DaggerAppCompatActivity() {
         if (accountNumber.isEmpty()){
             Toast.makeText(this,"Please Enter Account" , Toast.LENGTH_LONG).show()
 
-        }else if (coinsN.isEmpty()){
+        }else if (coinsN.toIntOrNull() == null){
             Toast.makeText(this,"Please Enter Coins" , Toast.LENGTH_LONG).show()
 
         }else if (coinsN.toInt() < minWithdrawRequest){
@@ -215,8 +215,8 @@ class WithDrawActivity : DaggerAppCompatActivity() {
                             dialog.dismiss()
                             if (dataState.data!!.code == 200) {
                                 // The response list replaces areas in full. If data or
-                                // paymentMethods is null, the !! throws.
-                                areas = dataState.data!!.data?.paymentMethods!!.toMutableList()
+                                // paymentMethods is null, the list is empty.
+                                areas = dataState.data!!.data?.paymentMethods.orEmpty().toMutableList()
                                 // The placeholder goes in at index 0 so that spinner positions
                                 // line up with areas indices, and so that withdrawRequest can
                                 // treat position 0 as nothing chosen.

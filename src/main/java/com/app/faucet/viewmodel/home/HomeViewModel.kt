@@ -37,19 +37,18 @@ constructor(
     }
 
     // Maps HTTP 400, 403 and 500 to fixed messages; other codes and non-HTTP errors use the
-    // throwable's message.
+    // throwable's message, or the generic text when it has none.
     private fun handleError(t: Throwable): String {
         var message: String
         if (t is HttpException) {
                 message = when (t.code()) {
                     400 -> "Wrong Username or Password"
                     403 -> "You should login"
-                    // A throwable with a null message makes the non-null assertion throw here.
                     500 -> "Something went wrong"
                     else -> t.message!!
                 }
         } else {
-            message = t.message!!
+            message = t.message ?: "Something went wrong"
         }
 
         return message

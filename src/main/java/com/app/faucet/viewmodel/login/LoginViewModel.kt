@@ -33,7 +33,7 @@ constructor(baseSchedulerProvider: BaseSchedulerProvider, private val repository
     }
 
     // HTTP 400 reads as bad credentials, 403 as not logged in, 500 as a generic failure; otherwise
-    // the raw message, which must be non-null.
+    // the raw message, or the generic text when it has none.
     private fun handleError(t: Throwable): String {
         var message: String
         if (t is HttpException) {
@@ -44,7 +44,7 @@ constructor(baseSchedulerProvider: BaseSchedulerProvider, private val repository
                     else -> t.message!!
                 }
         } else {
-            message = t.message!!
+            message = t.message ?: "Something went wrong"
         }
 
         return message

@@ -66,9 +66,8 @@ class ProfileViewModel @Inject constructor(
                 else -> throwable.message!!
             }
         } else {
-            // The !! throws if the throwable carries no message, so an error without one crashes
-            // inside the error callback.
-            error = throwable.message!!
+            // A throwable that carries no message gets the generic text.
+            error = throwable.message ?: "Something went wrong"
         }
         return error
     }

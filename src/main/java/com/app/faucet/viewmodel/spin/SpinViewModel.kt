@@ -38,8 +38,8 @@ class SpinViewModel @Inject constructor(
 
 
     /**
-     * Status 400, 403 and 500 map to fixed text; other failures use the exception message, and !!
-     * throws if that is null.
+     * Status 400, 403 and 500 map to fixed text; other failures use the exception message, or the
+     * generic text when it has none.
      */
     private fun handleError(throwable: Throwable): String {
         val error: String
@@ -51,7 +51,7 @@ class SpinViewModel @Inject constructor(
                 else -> throwable.message!!
             }
         } else {
-            error = throwable.message!!
+            error = throwable.message ?: "Something went wrong"
         }
         return error
     }

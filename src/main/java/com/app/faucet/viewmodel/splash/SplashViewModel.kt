@@ -49,7 +49,7 @@ class SplashViewModel @Inject constructor(
 
     /**
      * Codes 400, 403 and 500 map to fixed messages; anything else uses the exception's message,
-     * and the !! throws if that message is null.
+     * or the generic text when a non-HTTP failure has none.
      */
     private fun handleError(throwable: Throwable): String = when (throwable) {
         is HttpException -> {
@@ -66,6 +66,6 @@ class SplashViewModel @Inject constructor(
                 else -> throwable.message!!
             }
         }
-        else -> throwable.message!!
+        else -> throwable.message ?: "Something went wrong"
     }
 }

@@ -73,7 +73,7 @@ class WithdrawViewModel @Inject constructor(
 
     /**
      * Same mapping as the splash screen: 400, 403 and 500 get fixed text, other failures use the
-     * message, and the !! throws when that message is null.
+     * message, or the generic text when a non-HTTP failure has none.
      */
     private fun handleError(throwable: Throwable) = when (throwable) {
         is HttpException -> {
@@ -90,6 +90,6 @@ class WithdrawViewModel @Inject constructor(
                 else -> throwable.message!!
             }
         }
-        else -> throwable.message!!
+        else -> throwable.message ?: "Something went wrong"
     }
 }
