@@ -12,22 +12,20 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.faucet.di.AppModule;
 import com.app.faucet.network.response.payments.PaymentMethod;
 import com.app.faucet.view.activity.HomeActivity;
 import com.app.faucet.view.activity.InviteFreindActivvity;
 import com.app.faucet.view.activity.LoginActivity;
 import com.app.faucet.view.activity.ProfileActivity;
 import com.app.faucet.view.activity.WithDrawActivity;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import com.app.faucet.di.AppModule;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
