@@ -15,6 +15,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
@@ -61,6 +62,8 @@ class HomeActivity : DaggerAppCompatActivity() {
     private var rewards: String = ""
     private var probapilty: String = ""
     private lateinit var adView: AdView
+    private lateinit var mAdView: com.google.android.gms.ads.AdView
+    private var balance: LiveData<ViewState<GetBalanceResponse>>? = null
     private lateinit var dialog: AlertDialog
     private var counter = 0
     private var spinTime: Int = 0
@@ -162,9 +165,11 @@ class HomeActivity : DaggerAppCompatActivity() {
 
 
     private fun getBalance() {
-        // This runs on each onResume and after each Retry. Each call attaches a fresh observer
-        // tied to this activity's lifecycle.
+        // This runs on each onResume and after each Retry. Each call drops the previous call's
+        // observer and attaches a fresh one tied to this activity's lifecycle.
+        balance?.removeObservers(this)
         homeViewModel.getBalance(sharedPreferences.getString("token", ""))
+            .also { balance = it }
             .observe(this, Observer<ViewState<GetBalanceResponse>> { response ->
                 when (response.status) {
                     ViewState.Status.LOADING -> {
@@ -218,7 +223,7 @@ class HomeActivity : DaggerAppCompatActivity() {
                                         // The AdMob branch runs only on an exact "Admob" match.
                                         // Any other bottomBannerType value, including null, builds
                                         // the Facebook banner instead.
-                                        val mAdView = com.google.android.gms.ads.AdView(this)
+                                        mAdView = com.google.android.gms.ads.AdView(this)
                                         val adRequest = AdRequest.Builder().build()
                                         mAdView.setAdUnitId(adMobId)
                                         mAdView.setAdSize(AdSize.BANNER)
@@ -289,6 +294,12 @@ class HomeActivity : DaggerAppCompatActivity() {
 
     }
 
+
+    override fun onDestroy() {
+        if (::adView.isInitialized) adView.destroy()
+        if (::mAdView.isInitialized) mAdView.destroy()
+        super.onDestroy()
+    }
 
     private fun isNetworkConnected(): Boolean {
         var connected = false

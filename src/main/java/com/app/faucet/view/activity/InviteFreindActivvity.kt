@@ -26,6 +26,7 @@ class InviteFreindActivvity : DaggerAppCompatActivity() {
     private var referral: String? = ""
     private var adMobId: String? = ""
     private var currency: String? = ""
+    private lateinit var adView: AdView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,7 +51,7 @@ class InviteFreindActivvity : DaggerAppCompatActivity() {
 
         // The banner is built in code and appended to the container, so its ad unit id can come
         // from the launching screen instead of the layout.
-        val adView = AdView(this)
+        adView = AdView(this)
         val adRequest: AdRequest = AdRequest.Builder().build()
         adView.setAdUnitId(adMobId)
         adView.setAdSize(AdSize.BANNER)
@@ -78,6 +79,11 @@ class InviteFreindActivvity : DaggerAppCompatActivity() {
         )
         sharingIntent.setType("text/plain")
         startActivity(sharingIntent)
+    }
+
+    override fun onDestroy() {
+        adView.destroy()
+        super.onDestroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -88,6 +88,7 @@ class MainActivity : DaggerAppCompatActivity(), IOkHandler {
     @Inject
     lateinit var sharedPreferences: SharedPreferences
     private lateinit var dialog: AlertDialog
+    private var countDownTimer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -142,7 +143,11 @@ class MainActivity : DaggerAppCompatActivity(), IOkHandler {
             minutes = seconds / 60
             Log.e("minutesss", minutes.toString())
             sec = seconds % 60
-            object : CountDownTimer(seconds * 1000, 1000) {
+            if (sec <= 0) {
+                sec = 59;
+                minutes--
+            }
+            countDownTimer = object : CountDownTimer(seconds * 1000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     if (minutes > 0) {
                         timer.text =
@@ -200,6 +205,9 @@ class MainActivity : DaggerAppCompatActivity(), IOkHandler {
                     6 -> {
                         coins = rewardsList!![5].toInt()
                     }
+                    else -> {
+                        coins = 0
+                    }
                 }
                 val dialog = CongratulationDialog.newInstance(
                     coins.toString(),
@@ -251,7 +259,7 @@ class MainActivity : DaggerAppCompatActivity(), IOkHandler {
                     sec = 59;
                     minutes--
                 }
-                object : CountDownTimer(seconds * 1000, 1000) {
+                countDownTimer = object : CountDownTimer(seconds * 1000, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
                         if (minutes > 0) {
                             timer.text =
@@ -404,6 +412,7 @@ class MainActivity : DaggerAppCompatActivity(), IOkHandler {
     }
 
     override fun onDestroy() {
+        countDownTimer?.cancel()
         adView.destroy();
         if(adType == "Facebook"){
             interstitialAdFacebook.destroy();

@@ -40,6 +40,7 @@ class ProfileActivity : DaggerAppCompatActivity() {
     private var currency: String? = ""
     private var balance = 0
     private var adMobId: String? = ""
+    private lateinit var mAdView: AdView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,7 +87,7 @@ class ProfileActivity : DaggerAppCompatActivity() {
 
         adMobId = intent.getStringExtra("adMobId")
 
-        val mAdView = AdView(this)
+        mAdView = AdView(this)
         val adRequest: AdRequest = AdRequest.Builder().build()
         // A null "adMobId" extra is passed straight through as the ad unit id.
         mAdView.adUnitId = adMobId
@@ -161,6 +162,11 @@ class ProfileActivity : DaggerAppCompatActivity() {
                     }
                 }
             })
+    }
+
+    override fun onDestroy() {
+        mAdView.destroy()
+        super.onDestroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
