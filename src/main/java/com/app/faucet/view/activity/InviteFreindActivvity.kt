@@ -61,7 +61,7 @@ class InviteFreindActivvity : DaggerAppCompatActivity() {
             LinearLayout.LayoutParams.MATCH_PARENT
         )
 
-        val layout = findViewById<View>(R.id.container) as LinearLayout
+        val layout = findViewById<LinearLayout>(R.id.container)
         layout.addView(adView, params)
     }
 

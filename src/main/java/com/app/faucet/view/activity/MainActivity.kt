@@ -123,7 +123,7 @@ class MainActivity : DaggerAppCompatActivity(), IOkHandler {
             spin.text = "No More Spin"
         }
         adView = AdView(this, facebookadId, AdSize.BANNER_HEIGHT_50)
-        val bannerContainer = findViewById(R.id.banner_container) as LinearLayout
+        val bannerContainer = findViewById<LinearLayout>(R.id.banner_container)
         bannerContainer.addView(adView)
         adView.loadAd()
 

@@ -79,7 +79,7 @@ class WithDrawActivity : DaggerAppCompatActivity() {
         // The banner is created with the placement id from the intent; the id is null when that
         // extra is missing.
         adView = AdView(this,facebookadId, AdSize.BANNER_HEIGHT_50)
-        val adContainer = findViewById(R.id.banner_container) as LinearLayout
+        val adContainer = findViewById<LinearLayout>(R.id.banner_container)
         adContainer.addView(adView)
 
         val adListener: AdListener = object : AdListener {
