@@ -16,11 +16,9 @@ import java.util.List;
  */
 public class SpinnerPaymentsAdapter extends BaseAdapter {
     private List<PaymentMethod> items;
-    private int bgType;
 
     public SpinnerPaymentsAdapter(List<PaymentMethod> items) {
         this.items = items;
-        this.bgType = bgType;
     }
 
     @Override
