@@ -93,11 +93,11 @@ class ProfileActivity : DaggerAppCompatActivity() {
         mAdView.adUnitId = adMobId
         mAdView.adSize = AdSize.BANNER
         mAdView.loadAd(adRequest)
-        val layout = LinearLayout.LayoutParams(
+        val params = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.MATCH_PARENT
         )
-        findViewById<LinearLayout>(R.id.container).addView(mAdView, layout)
+        findViewById<LinearLayout>(R.id.container).addView(mAdView, params)
     }
 
     private fun configViewModel() {

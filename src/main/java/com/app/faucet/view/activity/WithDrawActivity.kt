@@ -41,9 +41,9 @@ class WithDrawActivity : DaggerAppCompatActivity() {
     private var withdrawRequestDays=0
     @Inject
     lateinit var sharedPreferences: SharedPreferences
-    private var areas = mutableListOf<PaymentMethod>()
+    private var paymentMethodList = mutableListOf<PaymentMethod>()
     // Placeholder entry shown at the top of the payment spinner
-    private val selectArea = PaymentMethod("", 0, "Select Payment","")
+    private val selectPaymentMethod = PaymentMethod("", 0, "Select Payment","")
     private var payment = ""
     private lateinit var dialog: AlertDialog
     private lateinit var adView: AdView
@@ -114,10 +114,10 @@ class WithDrawActivity : DaggerAppCompatActivity() {
             ) {
                 // The list stays empty until the payment-methods call succeeds, so selections made
                 // before then are ignored and payment keeps its last value.
-                if (areas.isNotEmpty()) {
-                    payment = areas[position].id.toString()
+                if (paymentMethodList.isNotEmpty()) {
+                    payment = paymentMethodList[position].id.toString()
                     val et_username = findViewById<EditText>(R.id.et_username)
-                    et_username.hint = areas[position].name.toString()
+                    et_username.hint = paymentMethodList[position].name.toString()
 
                 }
             }
@@ -214,14 +214,14 @@ class WithDrawActivity : DaggerAppCompatActivity() {
                         ViewState.Status.SUCCESS -> {
                             dialog.dismiss()
                             if (dataState.data!!.code == 200) {
-                                // The response list replaces areas in full. If data or
+                                // The response list replaces paymentMethodList in full. If data or
                                 // paymentMethods is null, the list is empty.
-                                areas = dataState.data!!.data?.paymentMethods.orEmpty().toMutableList()
+                                paymentMethodList = dataState.data!!.data?.paymentMethods.orEmpty().toMutableList()
                                 // The placeholder goes in at index 0 so that spinner positions
-                                // line up with areas indices, and so that withdrawRequest can
-                                // treat position 0 as nothing chosen.
-                                areas.add(0, selectArea)
-                                adapter = SpinnerPaymentsAdapter(areas)
+                                // line up with paymentMethodList indices, and so that
+                                // withdrawRequest can treat position 0 as nothing chosen.
+                                paymentMethodList.add(0, selectPaymentMethod)
+                                adapter = SpinnerPaymentsAdapter(paymentMethodList)
                                 val sp_area = findViewById<Spinner>(R.id.sp_area)
                                 sp_area.adapter = adapter
 

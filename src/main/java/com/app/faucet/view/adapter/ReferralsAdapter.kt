@@ -13,7 +13,7 @@ import com.app.faucet.network.response.getreferrals.Referral
  * submitList calls until clear is called.
  */
 class ReferralsAdapter : RecyclerView.Adapter<ReferralsAdapter.ViewHolder>() {
-    private val withdrawList: MutableList<Referral> = ArrayList()
+    private val referralList: MutableList<Referral> = ArrayList()
     private lateinit var layoutInflater: LayoutInflater
     var onItemClickListener: OnItemClickListener? = null
 
@@ -38,14 +38,14 @@ class ReferralsAdapter : RecyclerView.Adapter<ReferralsAdapter.ViewHolder>() {
         viewHolder.binding.run {
             // A null referrer or userName shows as the text "null", since toString is called on
             // the nullable result.
-            amount.text = withdrawList[position].referrer?.userName.toString()
+            amount.text = referralList[position].referrer?.userName.toString()
 
         }
 
     }
 
     override fun getItemCount(): Int {
-        return withdrawList.size
+        return referralList.size
     }
 
     /**
@@ -54,18 +54,18 @@ class ReferralsAdapter : RecyclerView.Adapter<ReferralsAdapter.ViewHolder>() {
      */
     fun submitList(list: List<Referral>?) {
         list?.run {
-            withdrawList.addAll(this)
+            referralList.addAll(this)
             notifyDataSetChanged()
         }
 
     }
 
     fun clear() {
-        withdrawList.clear()
+        referralList.clear()
         notifyDataSetChanged()
     }
 
     interface OnItemClickListener {
-        fun setOnItemClickListener(movieId: Int)
+        fun setOnItemClickListener(position: Int)
     }
 }

@@ -70,6 +70,6 @@ class WithdrawAdapter : RecyclerView.Adapter<WithdrawAdapter.ViewHolder>() {
     }
 
     interface OnItemClickListener {
-        fun setOnItemClickListener(movieId: Int)
+        fun setOnItemClickListener(position: Int)
     }
 }

@@ -13,8 +13,8 @@ import com.app.faucet.view.interfaces.IOkHandler
 /**
  * Argument keys for the dialog's arguments bundle.
  */
-private const val ARG_PARAM1 = "param1"
-private const val ARG_PARAM2 = "param2"
+private const val ARG_COINS = "param1"
+private const val ARG_CURRENCY = "param2"
 
 /**
  * Shows the coins won on the wheel; OK closes it and tells the activity through IOkHandler.
@@ -27,8 +27,8 @@ class CongratulationDialog : DialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.dialog_congratulation, container, false)
-        view.findViewById<TextView>(R.id.tv_coins).text = arguments?.getString(ARG_PARAM1) ?: ""
-        view.findViewById<TextView>(R.id.tv_currency).text = arguments?.getString(ARG_PARAM2) ?: ""
+        view.findViewById<TextView>(R.id.tv_coins).text = arguments?.getString(ARG_COINS) ?: ""
+        view.findViewById<TextView>(R.id.tv_currency).text = arguments?.getString(ARG_CURRENCY) ?: ""
         view.findViewById<Button>(R.id.btn_ok).setOnClickListener {
             dismiss()
             (activity as? IOkHandler)?.onOkClick()
@@ -41,8 +41,8 @@ class CongratulationDialog : DialogFragment() {
         fun newInstance(coins: String, currency: String?) =
             CongratulationDialog().apply {
                 arguments = Bundle().apply {
-                    putString(ARG_PARAM1, coins)
-                    putString(ARG_PARAM2, currency)
+                    putString(ARG_COINS, coins)
+                    putString(ARG_CURRENCY, currency)
                 }
             }
     }
