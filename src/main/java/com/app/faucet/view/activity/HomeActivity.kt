@@ -60,7 +60,7 @@ class HomeActivity : DaggerAppCompatActivity() {
     private var adMobId: String = ""
     private var currency: String = ""
     private var rewards: String = ""
-    private var probapilty: String = ""
+    private var probability: String = ""
     private lateinit var adView: AdView
     private lateinit var mAdView: com.google.android.gms.ads.AdView
     private var balance: LiveData<ViewState<GetBalanceResponse>>? = null
@@ -196,9 +196,9 @@ class HomeActivity : DaggerAppCompatActivity() {
                                 facebookadId =
                                     response.data!!.data?.advManagement!![0].facebookBannerId
                                 adMobId = response.data!!.data?.advManagement!![0].admobBannerId
-                                // The field named probapilty holds facebookVideoAdId. It is sent
+                                // The field named probability holds facebookVideoAdId. It is sent
                                 // to MainActivity under the key "probapilty".
-                                probapilty =
+                                probability =
                                     response.data!!.data?.advManagement!![0].facebookVideoAdId
                                 val settings = response.data!!.data?.settings
 
@@ -329,7 +329,7 @@ class HomeActivity : DaggerAppCompatActivity() {
                 .putExtra("facebookadId", facebookadId)
                 .putExtra("spinNumber", spinNumber)
                 .putExtra("rewards", rewards)
-                .putExtra("probapilty", probapilty)
+                .putExtra("probapilty", probability)
         )
     }
 

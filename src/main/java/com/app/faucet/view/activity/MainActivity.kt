@@ -71,7 +71,7 @@ class MainActivity : DaggerAppCompatActivity(), IOkHandler {
     private var adId: String? = ""
     private var currency: String? = ""
     private var rewards: String? = ""
-    private var probapilty: String? = ""
+    private var probability: String? = ""
     private var facebookadId: String? = ""
     private val TAG: String? = "tag"
     private lateinit var preferences:SharedPreferences
@@ -104,7 +104,7 @@ class MainActivity : DaggerAppCompatActivity(), IOkHandler {
         adId = intent.getStringExtra("adId")
         currency = intent.getStringExtra("currency")
         rewards = intent.getStringExtra("rewards")
-        probapilty = intent.getStringExtra("probapilty")
+        probability = intent.getStringExtra("probapilty")
         facebookadId = intent.getStringExtra("facebookadId")
         TIMER = intent.getIntExtra("spinTime", 60)
         spin.text = "Spin Left : " + (spinNumber - number)
@@ -113,7 +113,7 @@ class MainActivity : DaggerAppCompatActivity(), IOkHandler {
                 initAppLovin()
             }
             "Facebook" -> {
-                initFacebbok()
+                initFacebook()
             }
             "Admob" -> {
                 initAdMob()
@@ -314,7 +314,7 @@ class MainActivity : DaggerAppCompatActivity(), IOkHandler {
         }
     }
 
-    private fun initFacebbok() {
+    private fun initFacebook() {
         interstitialAdFacebook = com.facebook.ads.InterstitialAd(this, adId)
 
         interstitialAdListener = object : InterstitialAdListener {
@@ -472,10 +472,10 @@ class MainActivity : DaggerAppCompatActivity(), IOkHandler {
 
     }
 
-    // Picks a wheel slot (1..6) using the cumulative percentages from "probapilty"; 0 if none matches
+    // Picks a wheel slot (1..6) using the cumulative percentages in probability; 0 if none matches
     fun random(): Int {
 
-        val prob: List<String>? = probapilty?.split("-");
+        val prob: List<String>? = probability?.split("-");
         val random =
             Random().nextInt(100)
 
