@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2-4: sign up, log in, show/hide password. */
+/** Sign up, log in, show/hide password. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends AppTestBase {
 

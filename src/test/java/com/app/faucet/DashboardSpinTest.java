@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5-8: the dashboard, the contact menu, the spin screen and the congratulation dialog. */
+/** The dashboard, the contact menu, the spin screen and the congratulation dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardSpinTest extends AppTestBase {
 

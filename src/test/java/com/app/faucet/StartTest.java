@@ -22,7 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1: the start, from the launcher activity through the Application's Dagger graph; job 12. */
+/**
+ * The start, from the launcher activity through the Application's Dagger graph, and the splash
+ * list call.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppTestBase {
 

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 9-11: the invite, withdraw and profile screens, reached from the dashboard's buttons. */
+/** The invite, withdraw and profile screens, reached from the dashboard's buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawProfileInviteTest extends AppTestBase {
     private static final String THANKS =
