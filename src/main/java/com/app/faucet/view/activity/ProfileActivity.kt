@@ -34,8 +34,8 @@ class ProfileActivity : DaggerAppCompatActivity() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var adapter: ReferralsAdapter
-    private lateinit var mAdapter: WithdrawAdapter
+    private lateinit var referralsAdapter: ReferralsAdapter
+    private lateinit var withdrawAdapter: WithdrawAdapter
     private lateinit var dialog: AlertDialog
     private var currency: String? = ""
     private var balance = 0
@@ -66,15 +66,15 @@ class ProfileActivity : DaggerAppCompatActivity() {
         // referral observer.
         dialog = SpotsDialog.Builder().setContext(this).setMessage("Please Wait...").build()
 
-        mAdapter = WithdrawAdapter()
+        withdrawAdapter = WithdrawAdapter()
         findViewById<RecyclerView>(R.id.recycler_view).itemAnimator = DefaultItemAnimator()
-        findViewById<RecyclerView>(R.id.recycler_view).adapter = mAdapter
+        findViewById<RecyclerView>(R.id.recycler_view).adapter = withdrawAdapter
 
-        adapter = ReferralsAdapter()
+        referralsAdapter = ReferralsAdapter()
         findViewById<RecyclerView>(R.id.recycler_referrals).itemAnimator = DefaultItemAnimator()
-        findViewById<RecyclerView>(R.id.recycler_referrals).adapter = adapter
+        findViewById<RecyclerView>(R.id.recycler_referrals).adapter = referralsAdapter
 
-        mAdapter.onItemClickListener = object : WithdrawAdapter.OnItemClickListener {
+        withdrawAdapter.onItemClickListener = object : WithdrawAdapter.OnItemClickListener {
             override fun setOnItemClickListener(position: Int) {
 
             }
@@ -119,7 +119,7 @@ class ProfileActivity : DaggerAppCompatActivity() {
                         // A SUCCESS status alone is not enough: the body's own code must be 200
                         // before its list is shown. Any other code shows a generic error.
                         if (it.data!!.code == 200) {
-                            mAdapter.submitList(it.data!!.data)
+                            withdrawAdapter.submitList(it.data!!.data)
                         } else {
                             Toast.makeText(baseContext, "Error", Toast.LENGTH_LONG).show()
                         }
@@ -148,7 +148,7 @@ class ProfileActivity : DaggerAppCompatActivity() {
                             // A body without data or referrals counts as an empty list. An empty
                             // list leaves the adapter untouched rather than clearing it.
                             if ((size ?: 0) > 0) {
-                                adapter.submitList(it.data!!.data!!.referrals)
+                                referralsAdapter.submitList(it.data!!.data!!.referrals)
                             }
 
                         } else {
